@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -44,5 +45,19 @@ public class MainActivityTest {
 				assertSame(before, dialog);
 			}
 		}
+	}
+
+	@Test
+	public void feedbackButtonStartsAnEmail() {
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		activity.findViewById(R.id.ButtonFeedback).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(activity.getString(R.string.fdbk_title), shadowOf(dialog).getTitle().toString());
+		assertEquals(activity.getString(R.string.fdbk_msg), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SENDTO, intent.getAction());
+		assertEquals("mailto:feedback@mail.example", intent.getScheme() + ":" + intent.getData().getSchemeSpecificPart());
 	}
 }
