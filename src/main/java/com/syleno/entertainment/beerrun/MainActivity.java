@@ -2,6 +2,7 @@ package com.syleno.entertainment.beerrun;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -142,7 +143,11 @@ public class MainActivity extends Activity {
 													.fromParts("mailto",
 															"feedback@mail.example",
 															null));
-									startActivity(i);
+									try {
+										startActivity(i);
+									} catch (ActivityNotFoundException e) {
+										// no email app installed
+									}
 								}
 							}).setNegativeButton("Close", null).show();
 		}

@@ -59,5 +59,8 @@ public class MainActivityTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, intent.getAction());
 		assertEquals("mailto:feedback@mail.example", intent.getScheme() + ":" + intent.getData().getSchemeSpecificPart());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }
