@@ -32,9 +32,9 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		// This is final because the click listener below reads it.
-		final TextView countTextView = (TextView) findViewById(R.id.TextViewCount);
-		TextView scoreTextView = (TextView) findViewById(R.id.TextViewScore);
-		Button countButton = (Button) findViewById(R.id.ButtonCount);
+		final TextView countTextView = findViewById(R.id.TextViewCount);
+		TextView scoreTextView = findViewById(R.id.TextViewScore);
+		Button countButton = findViewById(R.id.ButtonCount);
 		
 		scoreTextView.setText(R.string.score); // set initial score text
 		countButton.setOnClickListener(new View.OnClickListener() {
