@@ -3,7 +3,6 @@ package com.syleno.entertainment.beerrun;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -127,29 +126,26 @@ public class MainActivity extends Activity {
 	// pop up window for feedback
 
 	public void launchFeedBackMsg(View v) {
-		Context mContext = this;
-		if (mContext != null) {
-			new AlertDialog.Builder(mContext)
-					.setTitle(R.string.fdbk_title)
-					.setMessage(R.string.fdbk_msg)
-					.setPositiveButton("Send Feedback email",
-							new DialogInterface.OnClickListener() {
-								public void onClick(DialogInterface dialog,
-										int which) {
-									// ACTION_SENDTO with a mailto URI limits the chooser to email
-									// apps, with the address prefilled.
-									Intent i = new Intent(
-											Intent.ACTION_SENDTO, Uri
-													.fromParts("mailto",
-															"feedback@mail.example",
-															null));
-									try {
-										startActivity(i);
-									} catch (ActivityNotFoundException e) {
-										// no email app installed
-									}
+		new AlertDialog.Builder(this)
+				.setTitle(R.string.fdbk_title)
+				.setMessage(R.string.fdbk_msg)
+				.setPositiveButton("Send Feedback email",
+						new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog,
+									int which) {
+								// ACTION_SENDTO with a mailto URI limits the chooser to email
+								// apps, with the address prefilled.
+								Intent i = new Intent(
+										Intent.ACTION_SENDTO, Uri
+												.fromParts("mailto",
+														"feedback@mail.example",
+														null));
+								try {
+									startActivity(i);
+								} catch (ActivityNotFoundException e) {
+									// no email app installed
 								}
-							}).setNegativeButton("Close", null).show();
-		}
+							}
+						}).setNegativeButton("Close", null).show();
 	}
 }
